@@ -33,11 +33,10 @@ public class IEventBus {
         listeners.add(new Listener(type, event -> listener.accept((T) event)));
     }
 
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Listener listener : List.copyOf(listeners)) {
             if (listener.type().isInstance(event)) listener.call().accept(event);
         }
-        return false;
     }
 
     private static void invoke(Method method, Object target, Event event) {
