@@ -3,6 +3,7 @@ package net.minecraft.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Optional;
 import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> {
@@ -10,6 +11,9 @@ public class Registry<T> {
 
     /** get: the entry registered under that id, or null when none is. */
     public T m_7745_(ResourceLocation id) { return entries.get(id); }
+
+    /** getOptional: the entry registered under that id, or empty when none is. */
+    public Optional<T> m_6612_(ResourceLocation id) { return Optional.ofNullable(entries.get(id)); }
 
     public void register(ResourceLocation id, T value) { entries.put(id, value); }
 

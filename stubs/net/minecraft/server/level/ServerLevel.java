@@ -8,14 +8,15 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.raid.Raids;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.entity.EntityTypeTest;
 
 public class ServerLevel extends Level {
     public final List<BlockPos> beds = new ArrayList<>();
     private final Raids raids = new Raids(this);
 
-    /** getEntities: every entity that passes the predicate (a null type test filters nothing). */
-    public List<Entity> m_143280_(Object typeTest, Predicate<? super Entity> predicate) {
-        return entities.stream().filter(predicate).toList();
+    /** getEntities: every entity that the type test casts and that passes the predicate. */
+    public <T extends Entity> List<T> m_143280_(EntityTypeTest<Entity, T> typeTest, Predicate<? super T> predicate) {
+        return entities.stream().<T>map(typeTest::tryCast).filter(e -> e != null && predicate.test(e)).toList();
     }
 
     /** getRaids. */

@@ -18,6 +18,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.monster.Pillager;
 import net.minecraft.world.entity.monster.Ravager;
+import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 /**
@@ -45,7 +46,7 @@ public class CustomPatrolSpawner {
         // spawnChance is the threshold: a roll above it skips this interval.
         if (world.f_46441_.m_188500_() > spawnChance) return;
 
-        long patrolCount = world.m_143280_(null,
+        long patrolCount = world.m_143280_(EntityTypeTest.m_156916_(Entity.class),
                 entity -> entity instanceof Pillager || entity instanceof Ravager).size();
 
         // Counts every Pillager and Ravager in the level, including ones this class did not spawn.
@@ -161,8 +162,8 @@ public class CustomPatrolSpawner {
                 // less spawns nothing.
                 for (int i = 0; i < amount && !specialList.isEmpty(); i++) {
                     String id = specialList.get(rand.nextInt(specialList.size()));
-                    EntityType<?> type = BuiltInRegistries.f_256780_.m_7745_(ResourceLocation.m_135820_(id));
-                    // A null lookup is logged and still uses up one of the amount slots.
+                    EntityType<?> type = BuiltInRegistries.f_256780_.m_6612_(ResourceLocation.m_135820_(id)).orElse(null);
+                    // An unknown id is logged and still uses up one of the amount slots.
                     if (type != null) {
                         BlockPos spawnPos = findValidSpawnPos(world, basePos, new Random());
                         Entity entity = type.m_20615_(world);
