@@ -3,7 +3,6 @@ package com.elleria.baseraid.patrols;
 import com.elleria.baseraid.BaseRaidConfig;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Random;
 
@@ -85,7 +84,7 @@ public class CustomPatrolSpawner {
         for (int i = 0; i < ravagerCount; i++) {
             BlockPos spawnPos = findValidSpawnPos(world, basePos, new Random());
 
-            Ravager ravager = (Ravager) EntityType.f_20518_.m_20615_(world);
+            Ravager ravager = EntityType.f_20518_.m_20615_(world);
             if (ravager != null) {
                 ravager.m_6034_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5);
                 ravager.m_21530_();
@@ -107,7 +106,7 @@ public class CustomPatrolSpawner {
             if (world.f_46441_.m_188500_() <= specialChance) {
                 // Copies the config list, so adding the optional mod IDs below never changes the
                 // config value. Repeated entries make an ID more likely to be picked.
-                List<String> specialList = new ArrayList<>((Collection<? extends String>) BaseRaidConfig.COMMON.specialIllagers.get());
+                List<String> specialList = new ArrayList<>(BaseRaidConfig.COMMON.specialIllagers.get());
                 if (BaseRaidConfig.COMMON.difficultRaids.get()) {
                     specialList.add("difficultraids:ashenmancer_illager");
                     specialList.add("difficultraids:assassin_illager");
@@ -192,7 +191,7 @@ public class CustomPatrolSpawner {
     }
 
     private Pillager spawnPillager(ServerLevel world, BlockPos pos, BlockPos patrolTarget, boolean isLeader) {
-        Pillager pillager = (Pillager) EntityType.f_20513_.m_20615_(world);
+        Pillager pillager = EntityType.f_20513_.m_20615_(world);
         if (pillager != null) {
             pillager.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
             pillager.m_21530_();
