@@ -212,9 +212,9 @@ public class CustomPatrolSpawner {
     private BlockPos findValidSpawnPos(ServerLevel world, BlockPos origin, Random random) {
         int radius = 48;
         for (int i = 0; i < 10; i++) {
-            int dx = origin.m_123341_() + random.nextInt(radius * 2) - radius;
-            int dz = origin.m_123343_() + random.nextInt(radius * 2) - radius;
-            BlockPos tryPos = new BlockPos(dx, 0, dz);
+            int x = origin.m_123341_() + random.nextInt(radius * 2) - radius;
+            int z = origin.m_123343_() + random.nextInt(radius * 2) - radius;
+            BlockPos tryPos = new BlockPos(x, 0, z);
             // The Y of 0 is replaced by the heightmap surface. NO_LEAVES keeps spawns off tree
             // canopies.
             BlockPos surface = world.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, tryPos);
