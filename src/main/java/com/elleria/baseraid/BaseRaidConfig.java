@@ -27,8 +27,7 @@ public class BaseRaidConfig {
      * value is read in common setup.
      */
     public static void register() {
-        final ModLoadingContext ctx = ModLoadingContext.get();
-        ctx.registerConfig(ModConfig.Type.COMMON, COMMON_SPEC);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, COMMON_SPEC);
     }
 
     /**
